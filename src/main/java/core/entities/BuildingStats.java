@@ -1,0 +1,9 @@
+package core.entities;
+
+/**
+ * This is the model class for the stats of one building type
+ */
+public class BuildingStats {
+
+    public int price;
+}
