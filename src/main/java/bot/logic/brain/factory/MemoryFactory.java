@@ -32,8 +32,8 @@ public class MemoryFactory {
     }
 
     /**
-     * Builds one player's snapshot: energy reserve and income, a per-row building map, building
-     * counts by type, and the missile total.
+     * Builds one player's snapshot: energy reserve, health and income, a per-row building map,
+     * building counts by type, and the missile total.
      */
     public PlayerMemory storeInfo(GameState gameState, PlayerType playerType) {
         BotUtilMethods botUtil = new BotUtilMethods();
@@ -42,6 +42,8 @@ public class MemoryFactory {
 
         //save current energy reserve
         currentPlayerTypeMemory.setEnergyReserve(botUtil.getEnergy(playerType, gameState));
+
+        currentPlayerTypeMemory.setHealth(gameState.getPlayers().stream().filter(p -> p.playerType == playerType).mapToInt(p -> p.health).sum());
 
         currentPlayerTypeMemory.setEnergyPerTurn(new BotUtilEnergy().getEnergyGeneratedPerTurn(gameState, playerType));
 
