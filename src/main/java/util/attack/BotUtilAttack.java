@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Random;
 
 import util.BotUtilMethods;
-import util.info.BotUtilBuildingInfo;
+import util.util.info.BotUtilBuildingInfo;
 
 public class BotUtilAttack {
 
@@ -112,7 +112,7 @@ public class BotUtilAttack {
         Command command = new Command();
         BotUtilBuildingInfo.isBuildingType(BuildingType.ATTACK);
         BotUtilMethods botUtilMethods = new BotUtilMethods();
-        for (int y = gameState.gameDetails.mapHeight; y > 0; y--) {
+        for (int y = gameState.gameDetails.mapHeight; y >= 0; y--) {
             List<Building> listOfEnemyAttackBuildings = botUtilMethods.getAllBuildingsForPlayer(ENEMY, BuildingType.ATTACK, y, gameState);
             List<Building> listOfMyAttackBuildings = botUtilMethods.getAllBuildingsForPlayer(ME, BuildingType.ATTACK, y, gameState);
             int EA = listOfEnemyAttackBuildings.size();
