@@ -15,6 +15,7 @@ import static core.entities.TestStates.player;
 import static core.entities.TestStates.state;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class SpecialCaseImplTest {
 
@@ -50,5 +51,25 @@ class SpecialCaseImplTest {
             Command given = new Command();
             assertSame(given, survive(state, given));
         }
+    }
+
+    @Test
+    void withEnoughEnergyAndAttackAgainstAWeakEnemyMoreEnergyGoesAtTheBack() {
+        GameState state = state(20, 20, 0);
+        for (int y = 0; y < 5; y++) {
+            build(state, 3, y, BuildingType.ATTACK);
+            build(state, 1, y, BuildingType.ENERGY);
+        }
+        GameState threatened = state(20, 20, 0);
+        for (int y = 0; y < 5; y++) {
+            build(threatened, 3, y, BuildingType.ATTACK);
+            build(threatened, 1, y, BuildingType.ENERGY);
+            build(threatened, 9, y, BuildingType.ATTACK);
+        }
+
+        Command command = new Brain(state).specialCase.getMorePointsViaEnergy(new Command(), state);
+        assertEquals(0, command.getX());
+        assertTrue(command.isEnergyBuilding());
+        assertTrue(new Brain(threatened).specialCase.getMorePointsViaEnergy(new Command(), threatened).isEmpty());
     }
 }
