@@ -43,6 +43,7 @@ public class MemoryFactory {
         //save current energy reserve
         currentPlayerTypeMemory.setEnergyReserve(botUtil.getEnergy(playerType, gameState));
 
+        //save current health
         currentPlayerTypeMemory.setHealth(gameState.getPlayers().stream().filter(p -> p.playerType == playerType).mapToInt(p -> p.health).sum());
 
         currentPlayerTypeMemory.setEnergyPerTurn(new BotUtilEnergy().getEnergyGeneratedPerTurn(gameState, playerType));
