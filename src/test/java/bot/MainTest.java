@@ -17,6 +17,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static core.entities.TestStates.build;
 import static core.entities.TestStates.state;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class MainTest {
 
@@ -48,7 +49,7 @@ class MainTest {
     void openingGathersWhileTheEnemyHasNoAttackTower() {
         Command command = new Bot(state(0, 20, 0)).run();
 
-        assertEquals(BuildingType.ENERGY.getCommandCode() + "", command.build().split(",")[2]);
+        assertTrue(command.isEnergyBuilding());
         assertEquals(0, command.getX());
     }
 
