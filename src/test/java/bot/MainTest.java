@@ -63,7 +63,7 @@ class MainTest {
             }
         }
 
-        assertEquals("5,0,1", new Bot(opening).run().build());
+        assertEquals("5,2,1", new Bot(opening).run().build());
         assertEquals("7,2,0", new Bot(later).run().build());
     }
 }

@@ -81,12 +81,12 @@ public class BotUtilAttack {
 
         for (int i = gameState.gameDetails.mapWidth / 2 - 2; i >= 0; i--) {
             List<CellStateContainer> listOfFreeCells = getListOfFilledCellsForEnemy(gameState);
+            listOfFreeCells.removeIf(cell -> new BotUtilMethods().getListOfEmptyCellsForColumn(PlayerType.A, cell.y, gameState).isEmpty());
             if (!listOfFreeCells.isEmpty()) {
 
                 CellStateContainer pickedCell = listOfFreeCells.get(new Random().nextInt(listOfFreeCells.size()));
-                // The random occupied enemy cell only fixes the row; the free cell for A is then
-                // drawn at random from that row. A row with no free cell makes nextInt(0) throw
-                // IllegalArgumentException.
+                // The random occupied enemy cell only fixes the row, among the rows where A still
+                // has a free cell; the free cell for A is then drawn at random from that row.
                 List<CellStateContainer> listOfEmptyCellsForColumn = new BotUtilMethods().getListOfEmptyCellsForColumn(PlayerType.A, pickedCell.y, gameState);
                 pickedCell = listOfEmptyCellsForColumn.get(new Random().nextInt(listOfEmptyCellsForColumn.size()));
                 return BotUtilMethods.buildCommand(pickedCell.x, pickedCell.y, buildingType);
@@ -119,7 +119,7 @@ public class BotUtilAttack {
             int MA = listOfMyAttackBuildings.size();
 
             //attack if equal too
-            if (!(EA > 0) && !(EA >= MA)) continue;
+            if (!(EA > 0) || !(EA >= MA)) continue;
 
             List<CellStateContainer> listOfEmptyCellsForMe = botUtilMethods.getListOfEmptyCellsForColumnY(y, ME, gameState);
             // The loop stops at the first qualifying row even if the placement there comes back

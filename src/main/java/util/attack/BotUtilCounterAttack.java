@@ -9,7 +9,6 @@ import core.entities.CellStateContainer;
 import core.entities.GameState;
 import core.enums.BuildingType;
 import core.enums.PlayerType;
-import core.exception.ShouldNotHappenException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +24,8 @@ public class BotUtilCounterAttack {
 
 
     /**
-     * Picks the largest free x in the row for player A. Callers add the result without checking
-     * the row first, so a row with no free cell throws and ends the whole scan.
+     * Picks the largest free x in the row for player A. A row with no free cell gives an empty
+     * command, which the callers drop before they choose.
      */
     public static Command placeFromFront(int rowY, GameState gameState) {
 
@@ -40,7 +39,7 @@ public class BotUtilCounterAttack {
             }
             return new Command(highestX, rowY, BuildingType.ATTACK);
         }
-        throw new ShouldNotHappenException("placeFromFront");
+        return new Command();
     }
 
 
@@ -99,6 +98,7 @@ public class BotUtilCounterAttack {
             }
         }
 
+        possibleAttacks.removeIf(Command::isEmpty);
         if (!possibleAttacks.isEmpty()) {
             // Math.random() is in [0, 1), so the index stays below size: with 3 candidates, 0.99
             // gives 2.97, which is cast to 2.
@@ -126,6 +126,7 @@ public class BotUtilCounterAttack {
             }
         }
 
+        possibleAttacks.removeIf(Command::isEmpty);
         if (!possibleAttacks.isEmpty()) {
             int possibleAttackLocation = (int) (Math.random() * possibleAttacks.size());
             command = possibleAttacks.get(possibleAttackLocation);
@@ -152,6 +153,7 @@ public class BotUtilCounterAttack {
             }
         }
 
+        possibleAttacks.removeIf(Command::isEmpty);
         if (!possibleAttacks.isEmpty()) {
             int possibleAttackLocation = (int) (Math.random() * possibleAttacks.size());
             command = possibleAttacks.get(possibleAttackLocation);
@@ -185,6 +187,7 @@ public class BotUtilCounterAttack {
             }
         }
 
+        possibleAttacks.removeIf(Command::isEmpty);
         if (!possibleAttacks.isEmpty()) {
             int possibleAttackLocation = (int) (Math.random() * (possibleAttacks.size()));
             command = possibleAttacks.get(possibleAttackLocation);

@@ -21,14 +21,17 @@ class BotUtilAttackTest {
     }
 
     @Test
-    void attackEnemyBuildingTypeAnswersTheRowWhereTheEnemyAttacksEvenRow0() {
+    void attackEnemyBuildingTypeAnswersOnlyARowWhereTheEnemyAttacksEvenRow0() {
         GameState state = state(10, 30, 30);
         build(state, 9, 0, BuildingType.ATTACK);
         for (int y = 1; y < 8; y++) {
             build(state, 3, y, BuildingType.ATTACK);
         }
+        GameState noAttackOfMine = state(10, 30, 30);
+        build(noAttackOfMine, 9, 2, BuildingType.ATTACK);
 
         assertEquals("5,0,1", BotUtilAttack.attackEnemyBuildingType(state, BuildingType.ATTACK).build());
+        assertEquals("5,2,1", BotUtilAttack.attackEnemyBuildingType(noAttackOfMine, BuildingType.ATTACK).build());
     }
 
     @Test
@@ -58,7 +61,14 @@ class BotUtilAttackTest {
     void placementInFrontOfAnEnemyBuildingTakesAFreeCellOfItsRow() {
         GameState state = stateWithDefenseAt(new int[][]{{0, 5}, {1, 5}, {3, 5}, {4, 5}, {5, 5}, {6, 5}, {7, 5}});
         build(state, 12, 5, BuildingType.ENERGY);
+        build(state, 12, 3, BuildingType.ENERGY);
+        for (int x = 0; x < 8; x++) {
+            build(state, x, 3, BuildingType.DEFENSE);
+        }
 
-        assertEquals("2,5,1", BotUtilAttack.placeAttackBuildRandomlyFromFrontBehindofDefenseRowInFrontOfEnemyEnergy(state, BuildingType.ATTACK).build());
+        // the enemy building in row 3, where my half is full, must never be drawn
+        for (int i = 0; i < 20; i++) {
+            assertEquals("2,5,1", BotUtilAttack.placeAttackBuildRandomlyFromFrontBehindofDefenseRowInFrontOfEnemyEnergy(state, BuildingType.ATTACK).build());
+        }
     }
 }

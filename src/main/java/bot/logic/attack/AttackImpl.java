@@ -72,13 +72,13 @@ public class AttackImpl extends AttackGuardImpl implements Attack {
             command = this.counterAttack(command, gameInfo);
         }
 
-        //if it still not a command try to place in the row where I have the most attack towers
+        //if it still not a command try to place in the row where I have the most attack towers, for row 0 the enemy's
         int rowY = memory.myInfo.getRowWhichHasMostAttackTowers();
         // If the counter attack already filled the command, the isEmpty check in the shared guard
         // fails and this step is skipped.
         if (this.guardCheck(rowY, command, gameInfo)) {
             if (rowY == 0) {
-               memory.enemyInfo.getRowWhichHasMostAttackTowers();
+               rowY = memory.enemyInfo.getRowWhichHasMostAttackTowers();
             }
 
             command = BotUtilAttack.placeBuildingBehindofDefenseRow(BuildingType.ATTACK, gameInfo, rowY);

@@ -94,12 +94,12 @@ public class SpecialCaseImpl extends DefaultGuard implements SpecialCase {
                     int myAttackOnRow = new BotUtilMethods().getAllBuildingsForPlayer(PlayerType.A, BuildingType.ATTACK, y, gameState).size();
 
                     // if the no of enemy attack buildings on this row matches the total no of enemy attack buildings
-                    if (myAttackOnRow == 0 && myDefenseOnRow == 0 && enemyAttackOnRow > 1 && totalEnemyAttackBuilding == enemyAttackOnRow) {
+                    if (myAttackOnRow == 0 && myDefenseOnRow == 0 && enemyAttackOnRow > 1 && totalEnemyAttackBuilding == enemyAttackOnRow
+                            && !method.getListOfEmptyCellsForColumnY(y, PlayerType.A, gameState).isEmpty()) {
                         // place a building in this row from the back
                         command = method.placeBuildingInRowFromBack(BuildingType.ENERGY, y, gameState);
-                        // Only the first qualifying row, scanning from row 0 upward, is used. If
-                        // my half of that row is full, placeBuildingInRowFromBack throws
-                        // ShouldNotHappenException.
+                        // Only the first qualifying row, scanning from row 0 upward, is used. A row
+                        // whose half on my side is full is skipped.
                         return command;
                     }
                 }

@@ -54,10 +54,17 @@ class AttackImplTest {
         build(oneReady, 10, 1, BuildingType.ATTACK).weaponCooldownTimeLeft = 1;
         GameState energyOnly = state(20, 30, 0);
         build(energyOnly, 12, 6, BuildingType.ENERGY);
+        GameState myRowFull = state(20, 30, 0);
+        build(myRowFull, 9, 2, BuildingType.ATTACK);
+        build(myRowFull, 12, 6, BuildingType.ENERGY);
+        for (int x = 0; x < 8; x++) {
+            build(myRowFull, x, 2, BuildingType.ENERGY);
+        }
 
         assertEquals("7,1,1", smartAttack(twoReloading));
-        assertEquals("5,0,1", smartAttack(oneReady));
+        assertEquals("5,1,1", smartAttack(oneReady));
         assertEquals("7,6,1", smartAttack(energyOnly));
+        assertEquals("7,6,1", smartAttack(myRowFull));
     }
 
     @Test
@@ -73,7 +80,7 @@ class AttackImplTest {
         cell(underConstruction, 7, 5).getBuildings().get(0).constructionTimeLeft = 1;
 
         assertEquals("6,5,1", smartAttack(built));
-        assertEquals("5,0,1", smartAttack(underConstruction));
+        assertEquals("5,5,1", smartAttack(underConstruction));
     }
 
     @Test
