@@ -8,12 +8,9 @@ import java.util.function.Predicate;
 public class BotUtilBuildingInfo {
 
     /**
-     * Enum identity comparison. It matches whatever type is passed, not only attack.
+     * Enum identity comparison. It matches whatever type is passed.
      */
-    public static Predicate<Building> isBuildingType(BuildingType type1) {
-        return (building -> {
-            boolean attack = building.buildingType == type1;
-            return attack;
-        });
+    public static Predicate<Building> isBuildingType(BuildingType type) {
+        return building -> building.buildingType == type;
     }
 }

@@ -24,10 +24,7 @@ public class BotUtilBuildingInfo {
      * predicate out as a raw Predicate.
      */
     public static Predicate<Building> isBuildingType(BuildingType type) {
-        return (Building building) -> {
-            boolean attack = building.buildingType == type;
-            return attack;
-        };
+        return (Building building) -> building.buildingType == type;
     }
 
 
