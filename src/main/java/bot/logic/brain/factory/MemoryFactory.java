@@ -82,8 +82,7 @@ public class MemoryFactory {
         Building[] buildings = new Building[(gameState.gameDetails.mapWidth) / 2];
 
         allBuildingsForPlayer.forEach(building -> {
-            Building temporaryBuildingStorage = building;
-            int x = temporaryBuildingStorage.getX();
+            int x = building.getX();
 
             // Buildings in the right half are shifted into 0 to width/2 - 1. With width 16, x 11
             // becomes 3. Left-half x is used unchanged.
@@ -92,12 +91,12 @@ public class MemoryFactory {
                 // If setX throws, the building keeps its original x, but the local x is still
                 // shifted, so the array slot is still correct.
                 try{
-                    temporaryBuildingStorage.setX(x);
+                    building.setX(x);
                 }catch(RuntimeException exception){
                     //dont overwrite so do nothing
                 }
             }
-            buildings[x] = temporaryBuildingStorage;
+            buildings[x] = building;
         });
 
         return buildings;
