@@ -99,7 +99,7 @@ public class BotUtilMethods {
      */
     public List<Building> getAllBuildingsForPlayer(PlayerType playerType, BuildingType buildingType, int y, GameState gameState) {
 
-        Predicate<core.entities.Building> buildingTypePredicte = building -> building.buildingType == buildingType;
+        Predicate<Building> buildingTypePredicte = building -> building.buildingType == buildingType;
 
         List<Building> collect = gameState.getGameMap()
                 .stream()
@@ -125,7 +125,7 @@ public class BotUtilMethods {
 
     public List<Building> getAllBuildingsForPlayer(PlayerType playerType, BuildingType buildingType, GameState gameState) {
 
-        Predicate<core.entities.Building> buildingTypePredicte = building -> building.buildingType == buildingType;
+        Predicate<Building> buildingTypePredicte = building -> building.buildingType == buildingType;
 
         List<Building> collect = gameState.getGameMap()
                 .stream()
@@ -177,7 +177,7 @@ public class BotUtilMethods {
         return gameState.getGameMap()
                 .stream()
                 .filter(c -> c.cellOwner == playerType)
-                .filter(c -> c.y == y && !BotUtilMethods.this.isCellEmpty(c.x, y, gameState))
+                .filter(c -> c.y == y && !isCellEmpty(c.x, y, gameState))
                 .collect(Collectors.toList());
     }
 
