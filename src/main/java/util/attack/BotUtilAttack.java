@@ -80,11 +80,11 @@ public class BotUtilAttack {
     public static Command placeAttackBuildRandomlyFromFrontBehindofDefenseRowInFrontOfEnemyEnergy(GameState gameState, BuildingType buildingType) {
 
         for (int i = gameState.gameDetails.mapWidth / 2 - 2; i >= 0; i--) {
-            List<CellStateContainer> listOfFreeCells = getListOfFilledCellsForEnemy(gameState);
-            listOfFreeCells.removeIf(cell -> new BotUtilMethods().getListOfEmptyCellsForColumn(PlayerType.A, cell.y, gameState).isEmpty());
-            if (!listOfFreeCells.isEmpty()) {
+            List<CellStateContainer> filledEnemyCells = getListOfFilledCellsForEnemy(gameState);
+            filledEnemyCells.removeIf(cell -> new BotUtilMethods().getListOfEmptyCellsForColumn(PlayerType.A, cell.y, gameState).isEmpty());
+            if (!filledEnemyCells.isEmpty()) {
 
-                CellStateContainer pickedCell = listOfFreeCells.get(new Random().nextInt(listOfFreeCells.size()));
+                CellStateContainer pickedCell = filledEnemyCells.get(new Random().nextInt(filledEnemyCells.size()));
                 // The random occupied enemy cell only fixes the row, among the rows where A still
                 // has a free cell; the free cell for A is then drawn at random from that row.
                 List<CellStateContainer> listOfEmptyCellsForColumn = new BotUtilMethods().getListOfEmptyCellsForColumn(PlayerType.A, pickedCell.y, gameState);
