@@ -16,9 +16,9 @@ public class BotUtilEnergy {
      * yielding 3 each with a round income of 5 gives 11.
      */
     public int getEnergyGeneratedPerTurn(GameState gameState, PlayerType playerType) {
-        List<Building> getAllEnergyBuildings = new BotUtilMethods().getAllBuildingsForPlayer(playerType, BuildingType.ENERGY, gameState);
+        List<Building> allEnergyBuildings = new BotUtilMethods().getAllBuildingsForPlayer(playerType, BuildingType.ENERGY, gameState);
         int total = 0;
-        for(Building building : getAllEnergyBuildings) {
+        for(Building building : allEnergyBuildings) {
             total += building.energyGeneratedPerTurn;
         }
         total += gameState.gameDetails.roundIncomeEnergy;
